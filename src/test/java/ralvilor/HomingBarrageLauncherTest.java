@@ -112,14 +112,14 @@ class HomingBarrageLauncherTest {
 	}
 
 	@Test
-	void directHitDamagesTheHostileNotTheOwnerAndExplodes() {
+	void directHitDamagesTheHostileNotTheOwnerAndExplodesOnce() {
 		player.method_5814(0, 50, 2.5);
 		class_1588 mob = spawn(new class_1588(world), 0, 50, 3);
 		HomingBarrageLauncherEntity missile = missile(50.5, 0, 0, 1.5);
 		world.tick();
 		assertEquals(10, mob.health);
 		assertTrue(missile.method_31481());
-		assertTrue(world.noted.get(0).startsWith("explosion"));
+		assertEquals(1, world.noted.stream().filter(note -> note.startsWith("explosion")).count());
 	}
 
 	@Test

@@ -199,7 +199,7 @@ public class HomingBarrageLauncherEntity extends class_3857 { // Extend the abst
      * it cannot explode twice.
      */
     private void explode() {
-        if (!this.method_37908().field_9236) { // Server side only
+        if (!this.method_37908().field_9236 && !this.method_31481()) { // Server side only, and once
             this.method_37908().method_8437(
                     this, // The entity causing the explosion
                     this.method_23317(), this.method_23318(), this.method_23321(), // Position
