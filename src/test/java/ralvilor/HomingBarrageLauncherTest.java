@@ -114,7 +114,7 @@ class HomingBarrageLauncherTest {
 	@Test
 	void directHitDamagesTheHostileNotTheOwnerAndExplodesOnce() {
 		player.method_5814(0, 50, 2.5);
-		class_1588 mob = spawn(new class_1588(world), 0, 50, 3);
+		class_1588 mob = spawn(new class_1588(world), 0, 50, 1.5);
 		HomingBarrageLauncherEntity missile = missile(50.5, 0, 0, 1.5);
 		world.tick();
 		assertEquals(10, mob.health);

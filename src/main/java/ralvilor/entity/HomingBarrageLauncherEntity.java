@@ -92,7 +92,7 @@ public class HomingBarrageLauncherEntity extends class_3857 { // Extend the abst
             if (this.target == null || this.target.method_29504() || this.target.method_31481()) {
                 findNewTarget();
             }
-            if (this.target != null && !this.target.method_29504()) {
+            if (this.target != null && !this.target.method_29504() && !this.target.method_31481()) {
                 homeTowardsTarget();
             }
         }
@@ -113,7 +113,7 @@ public class HomingBarrageLauncherEntity extends class_3857 { // Extend the abst
 
         // Handle collisions
         class_239 hitResult = class_1675.method_49997(this, this::method_26958);
-        if (hitResult.method_17783() != class_239.class_240.field_1333) {
+        if (!this.method_31481() && hitResult.method_17783() != class_239.class_240.field_1333) { // Not once the superclass tick's hit discarded it
             this.method_7488(hitResult);
         }
     }
