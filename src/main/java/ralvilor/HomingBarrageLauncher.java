@@ -38,11 +38,7 @@ public class HomingBarrageLauncher implements ModInitializer {
 			new HomingBarrageLauncherItem(new class_1792.class_1793().method_63686(HomingBarrageLauncher_ITEM_KEY).method_7889(1).method_7895(64)));
 
 	public static final class_5321<class_1299<?>> HomingBarrageLauncher_ENTITY_TYPE_KEY = class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MOD_ID, "ralvilor"));
-	/**
-	 * The raw cast is needed because the registry hands back a wildcard entity type; the
-	 * registered object is always this builder's result.
-	 */
-	public static final class_1299<HomingBarrageLauncherEntity> HomingBarrageLauncher_ENTITY_TYPE = (class_1299) class_2378.method_39197(
+	public static final class_1299<HomingBarrageLauncherEntity> HomingBarrageLauncher_ENTITY_TYPE = class_2378.method_39197(
 			class_7923.field_41177,
 			HomingBarrageLauncher_ENTITY_TYPE_KEY,
 			FabricEntityTypeBuilder.<HomingBarrageLauncherEntity>create(class_1311.field_17715, HomingBarrageLauncherEntity::new)

@@ -98,7 +98,7 @@ public class HomingBarrageLauncherEntity extends class_3857 { // Extend the abst
         }
 
         // Particle effect
-        if (!this.method_37908().field_9236 && (Object) this.method_37908() instanceof class_3218 rw) {
+        if (!this.method_37908().field_9236 && this.method_37908() instanceof class_3218 rw) {
             rw.method_65096(
                     class_2398.field_11240,
                     this.method_23317(), this.method_23318(), this.method_23321(),
@@ -179,7 +179,7 @@ public class HomingBarrageLauncherEntity extends class_3857 { // Extend the abst
         if (!this.method_37908().field_9236 && hitEntity != this.method_24921()) { // Server side only
             class_1282 damageSource = this.method_37908().method_48963().method_48819(this, this.method_24921());
             if (hitEntity instanceof class_1309) {
-                ((class_1309) hitEntity).method_64397((class_3218) (Object) this.method_37908(), damageSource, HomingBarrageLauncherEntity.DAMAGE);
+                ((class_1309) hitEntity).method_64397((class_3218) this.method_37908(), damageSource, HomingBarrageLauncherEntity.DAMAGE);
             }
             explode();
         }
@@ -214,8 +214,7 @@ public class HomingBarrageLauncherEntity extends class_3857 { // Extend the abst
                     0.8f, // Volume
                     1.0f // Pitch
             );
-            if ((Object) this.method_37908() instanceof class_3218) {
-                class_3218 rw = (class_3218) (Object) this.method_37908();
+            if (this.method_37908() instanceof class_3218 rw) {
                 rw.method_65096(
                         class_2398.field_11236,
                         this.method_23317(), this.method_23318(), this.method_23321(),
@@ -247,11 +246,11 @@ public class HomingBarrageLauncherEntity extends class_3857 { // Extend the abst
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
         // A missing life tag reads as 0, giving a full lifetime again.
-        this.life = (Integer) nbt.method_10550("Life").orElse(0);
+        this.life = nbt.method_10550("Life").orElse(0);
         if (nbt.method_10545("OwnerUUID")) {
             try {
                 // A missing or malformed UUID string throws, and the catch clears the owner UUID.
-                this.ownerUuid = UUID.fromString((String) nbt.method_10558("OwnerUUID").orElse(""));
+                this.ownerUuid = UUID.fromString(nbt.method_10558("OwnerUUID").orElse(""));
             } catch (IllegalArgumentException e) {
                 this.ownerUuid = null;
             }
