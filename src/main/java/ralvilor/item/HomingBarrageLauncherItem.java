@@ -27,8 +27,7 @@ public class HomingBarrageLauncherItem extends class_1792 { // Extend base Item 
 	// Provides the default ItemStack for this item.
 	@Override
 	public class_1799 method_7854() {
-		class_1799 stack = new class_1799(this); // Create the base stack
-		return stack;
+		return new class_1799(this);
 	}
 
 	@Override
@@ -40,8 +39,6 @@ public class HomingBarrageLauncherItem extends class_1792 { // Extend base Item 
 			for (int i = 0; i < 5; i++) {
 				HomingBarrageLauncherEntity missile = new HomingBarrageLauncherEntity(world, user);
 
-				// This value is never used in the calculation.
-				double spread = 0.3;
 				double yaw = user.method_36454() + (i - 2) * 15;
 				double pitch = user.method_36455() + (Math.random() - 0.5) * 10;
 
