@@ -98,13 +98,13 @@ public class HomingBarrageLauncherEntity extends class_3857 { // Extend the abst
         }
 
         // Particle effect
-        if (!this.method_37908().field_9236 && this.method_37908() instanceof class_3218 rw) {
-            rw.method_65096(
+        if (!this.method_37908().field_9236 && this.method_37908() instanceof class_3218 serverWorld) {
+            serverWorld.method_65096(
                     class_2398.field_11240,
                     this.method_23317(), this.method_23318(), this.method_23321(),
                     1, 0.1, 0.1, 0.1, 0.01
             );
-            rw.method_65096(
+            serverWorld.method_65096(
                     class_2398.field_11251,
                     this.method_23317(), this.method_23318(), this.method_23321(),
                     1, 0.1, 0.1, 0.1, 0.01
@@ -214,8 +214,8 @@ public class HomingBarrageLauncherEntity extends class_3857 { // Extend the abst
                     0.8f, // Volume
                     1.0f // Pitch
             );
-            if (this.method_37908() instanceof class_3218 rw) {
-                rw.method_65096(
+            if (this.method_37908() instanceof class_3218 serverWorld) {
+                serverWorld.method_65096(
                         class_2398.field_11236,
                         this.method_23317(), this.method_23318(), this.method_23321(),
                         5, 0.5, 0.5, 0.5, 0.1
